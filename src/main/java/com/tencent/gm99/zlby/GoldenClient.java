@@ -163,8 +163,7 @@ public class GoldenClient extends UnityPlayerActivity {
                     permissionNeeded.add(strPermission);
                 }
             }
-            int size = permissionNeeded.size();
-            isGranted_Primission = size == 0;
+            isGranted_Primission = permissionNeeded.size() == 0;
 
         }
     }
